@@ -22,8 +22,7 @@ public class LiBao {
 	public void render(Canvas g,Paint p){
 		mc.bg.render(g, p);
 		mc.game.render(g, p);
-		for(int i=0;i<im.length;i++)
-			g.drawBitmap(im[i], 90, 250+i*100, p);
+		Tools.drawBtns(g, im, 250, p);
 	}
 	public void upData(){
 		if(b){

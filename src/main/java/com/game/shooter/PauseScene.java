@@ -19,8 +19,7 @@ public class PauseScene {
 	public void render(Canvas g,Paint p){
 		mc.bg.render(g, p);
 		mc.game.render(g, p);
-		for(int i=0;i<im.length;i++)
-			g.drawBitmap(im[i], 90, 300+i*100, p);
+		Tools.drawBtns(g, im, 300, p);
 	}
 	public void upData(){
 		if(btnIndex==0)MC.canvasIndex=30;

@@ -26,8 +26,7 @@ public class SelectScene {
 			im[i]=Tools.getImageFromAssetsFile("select/"+NAME[i]+".png", MID.mid);
 	}
 	public void render(Canvas g,Paint p){
-		for(int i=0;i<im.length;i++)
-			g.drawBitmap(im[i], 90, 200+i*100, p);
+		Tools.drawBtns(g, im, 200, p);
 	}
 	public void upData(){
 		switch(btnIndex){

@@ -22,10 +22,9 @@ public class Shop {
 	public void render(Canvas g,Paint p){
 		p.setColor(Color.WHITE);
 		p.setTextSize(30);
-		for(int i=0;i<im.length;i++){
-			g.drawBitmap(im[i], 90, 130+i*100, p);
-			if(i<5)g.drawText("x"+SelectScene.SX[K[i]], 400, 180+i*100, p);
-		}
+		Tools.drawBtns(g, im, 130, p);
+		for(int i=0;i<K.length;i++)
+			g.drawText("x"+SelectScene.SX[K[i]], 400, 180+i*100, p);
 	}
 	public void upData(){
 		if(back){

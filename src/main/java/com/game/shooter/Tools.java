@@ -30,7 +30,14 @@ public class Tools {
 		g.drawBitmap(im, x-im.getWidth()/2, y-im.getHeight()/2, p);
 	}
 	/*
-	 * 竖排按钮(300x77, x=90, 从y0起每100一个): 返回点中第几个, 没点中返回-1
+	 * 竖排按钮(300x77, x=90, 从y0起每100一个)
+	 */
+	public static void drawBtns(Canvas g,Bitmap[] im,int y0,Paint p){
+		for(int i=0;i<im.length;i++)
+			g.drawBitmap(im[i], 90, y0+i*100, p);
+	}
+	/*
+	 * 点中第几个竖排按钮, 没点中返回-1
 	 */
 	public static int btn(float x,float y,int y0,int n){
 		for(int i=0;i<n;i++)

@@ -38,7 +38,7 @@ public abstract class Host {
 	}
 	@After
 	public void stop() throws Exception{
-		mc.STOP=true;//this MC's loop no longer touches the next test's scenes
+		MC.mc.STOP=true;//the newest MC's loop no longer touches the next test's scenes
 		Thread.sleep(100);
 	}
 	void touch(int action,float x,float y){

@@ -48,6 +48,7 @@ public class ShopTest extends Host {
 		tap(240, 660);
 		waitFor(10);
 		SelectScene.SX[6]=0;
+		freeze();
 		Robolectric.buildActivity(MID.class).setup();//新的MID从存档读
 		assertEquals(11, SelectScene.SX[6]);
 	}
