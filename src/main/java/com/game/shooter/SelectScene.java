@@ -13,7 +13,7 @@ public class SelectScene {
 	public static int[] SX=new int[8];
 	static final String[] NAME={"level1","level2","level3","shop","back"};
 	Bitmap[] im;
-	int btnIndex,level;
+	int btnIndex=-1,level;//-1: 没按
 	public SelectScene(MC _mc){
 		this.mc=_mc;
 	}
