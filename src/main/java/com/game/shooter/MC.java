@@ -13,6 +13,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.Vibrator;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -291,12 +292,11 @@ public class MC extends SurfaceView implements Runnable{
 		return true;
 	}
 	public boolean keyDown(int k){
-		// 4 is the Back key and 3 is Home. Other keys return false so the activity's default
-		// handling runs.
-		if(k==4){
+		// Other keys return false so the activity's default handling runs.
+		if(k==KeyEvent.KEYCODE_BACK){
 			MID.mid.Finish();
 		}
-		else if(k==3){
+		else if(k==KeyEvent.KEYCODE_HOME){
 			MID.mid.onPause();
 		}
 		else return false;
