@@ -11,7 +11,7 @@ public class LiBao {
 	MC mc;
 	Bitmap[] im;
 	/** 买成功了(MID.succeed设), upData发礼包 */
-	boolean b;
+	boolean bought;
 	boolean close;
 	public LiBao(MC _mc){
 		this.mc=_mc;
@@ -25,7 +25,7 @@ public class LiBao {
 		Tools.drawBtns(g, im, 250, p);
 	}
 	public void upData(){
-		if(b){
+		if(bought){
 			int n=MID.mid.buyIndex==6?20:5;
 			SelectScene.SX[6]+=n;
 			SelectScene.SX[7]+=n;
@@ -33,8 +33,8 @@ public class LiBao {
 			SelectScene.SX[3]+=n;
 			Data.save();
 		}
-		if(b || close){
-			b=close=false;
+		if(bought || close){
+			bought=close=false;
 			MC.canvasIndex=30;
 		}
 	}

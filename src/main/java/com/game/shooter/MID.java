@@ -118,7 +118,7 @@ public class MID extends Activity{
 	};
 	/**
 	 * Grants the item for the buyIndex stored by the last buy() call. Items 6 and 7 both only set
-	 * lb.b. Every grant is then saved.
+	 * lb.bought. Every grant is then saved.
 	 */
 	public void succeed(){
 		switch(buyIndex){
@@ -138,12 +138,12 @@ public class MID extends Activity{
 			SelectScene.SX[0]+=1;
 			break;
 		case 5:
-			OverScene.b=true;
+			OverScene.pending=true;
 			OverScene.btnIndex=0;
 			break;
 		case 6:
 		case 7:
-			mc.lb.b=true;
+			mc.lb.bought=true;
 			break;
 		}
 		Data.save();

@@ -10,8 +10,8 @@ import android.graphics.Paint;
 public class OverScene {
 	MC mc;
 	Bitmap[] im;//0通关 1失败 2复活 3菜单
-	/** b: 下次upData按btnIndex做 (0复活 1回菜单) */
-	static boolean b;
+	/** 下次upData按btnIndex做 (0复活 1回菜单) */
+	static boolean pending;
 	static int btnIndex;
 	public OverScene(MC _mc){
 		this.mc=_mc;
@@ -31,8 +31,8 @@ public class OverScene {
 		g.drawBitmap(im[3], 90, 450, p);
 	}
 	public void upData(){
-		if(!b)return;
-		b=false;
+		if(!pending)return;
+		pending=false;
 		if(btnIndex==0){//原地复活
 			mc.game.player.hp=SelectScene.SX[0];
 			mc.game.nzm.v.clear();
@@ -45,7 +45,7 @@ public class OverScene {
 		if(i==0 && !won())MID.mid.buy(5);
 		else if(i==1){
 			btnIndex=1;
-			b=true;
+			pending=true;
 			MC.playSound(0);
 		}
 	}
