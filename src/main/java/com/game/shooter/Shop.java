@@ -11,7 +11,7 @@ import android.graphics.Paint;
 public class Shop {
 	MC mc;
 	Bitmap[] im=new Bitmap[6];
-	static final int[] K={6,7,1,3,0};//商品i在SX里的下标
+	static final int[] ITEM={6,7,1,3,0};//商品i在SX里的下标
 	boolean back;
 	public Shop(MC _mc){
 		this.mc=_mc;
@@ -23,8 +23,8 @@ public class Shop {
 		p.setColor(Color.WHITE);
 		p.setTextSize(30);
 		Tools.drawBtns(g, im, 130, p);
-		for(int i=0;i<K.length;i++)
-			g.drawText("x"+SelectScene.SX[K[i]], 400, 180+i*100, p);
+		for(int i=0;i<ITEM.length;i++)
+			g.drawText("x"+SelectScene.SX[ITEM[i]], 400, 180+i*100, p);
 	}
 	public void upData(){
 		if(back){
