@@ -11,8 +11,7 @@ public class NB1 extends NPC{
 		im=_im;
 		x=_x;
 		y=_y;
-		// 1000 hit points.
-		hp=10*100;
+		hp=1000;
 		id=1;
 		visible=true;
 	}
